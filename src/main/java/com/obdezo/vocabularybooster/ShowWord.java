@@ -111,8 +111,8 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 		});
 	    
 	    ImageButton ibSpeaker = (ImageButton) findViewById(R.id.imageButtonSpeak);
-	    // Speaking before onInit reports success may produce no speech.
-	    tts = new TextToSpeech(this, this);
+	    // The engine is made in onResume. Speaking before onInit reports success may produce no
+	    // speech.
 	    ibSpeaker.setOnClickListener(new View.OnClickListener() {				
 			@Override
 			public void onClick(View arg0) {
@@ -162,6 +162,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 		if (!newMeaning.equals("")) {
 			boolean flag = db.updateWord(searchBy, wordView.getText().toString().trim(), newMeaning);
 			if (flag) {
+				meaning = newMeaning;
 				Toast.makeText(this, "Record successfully updated.", Toast.LENGTH_SHORT).show();
 			}
 		} else {
@@ -178,9 +179,14 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 	}
 	
 	@Override
+	protected void onResume() {
+		super.onResume();
+		tts = new TextToSpeech(this, this);
+	}
+
+	@Override
     protected void onPause() {
-        // The engine is shut down on pause, so speech after returning to this screen depends on
-        // tts being created again.
+        // The engine is shut down on pause; onResume makes a new one.
         if(tts != null){
             tts.stop();
             tts.shutdown();

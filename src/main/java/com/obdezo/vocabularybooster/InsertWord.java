@@ -174,9 +174,9 @@ public class InsertWord extends Activity {
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
      
                     String txtTemptText = meaning.getText().toString().trim();
-                    // Appends the first recognition result with no separator: "big" plus "large"
-                    // becomes "biglarge".
-                    txtTemptText += text.get(0);
+                    // Appends the first recognition result after a space: "big" plus "large"
+                    // becomes "big large".
+                    txtTemptText += (txtTemptText.isEmpty() ? "" : " ") + text.get(0);
                     meaning.setText(txtTemptText);
                 }
                 break;

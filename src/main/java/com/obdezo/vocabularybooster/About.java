@@ -43,9 +43,15 @@ public class About extends Activity {
 		
 	}
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Plays the track again after onPause paused it.
+		mpbackground.start();
+	}
+	@Override
 	protected void onPause() {
-		// Stops the track when leaving the screen; it is not restarted on resume.
-		mpbackground.stop();
+		// Pauses the track when leaving the screen; onResume plays it again.
+		mpbackground.pause();
 		if (mAdView != null) {
 			mAdView.pause();
 		}
@@ -53,7 +59,7 @@ public class About extends Activity {
 	}
 	@Override
 	public void onDestroy() {
-		// onDestroy stops the same player again after onPause has already stopped it.
+		// onDestroy stops the player that onPause has paused.
 		mpbackground.stop();
 		if (mAdView != null) {
 			mAdView.destroy();

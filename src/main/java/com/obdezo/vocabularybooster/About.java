@@ -59,8 +59,9 @@ public class About extends Activity {
 	}
 	@Override
 	public void onDestroy() {
-		// onDestroy stops the player that onPause has paused.
+		// onDestroy stops and releases the player that onPause has paused.
 		mpbackground.stop();
+		mpbackground.release();
 		if (mAdView != null) {
 			mAdView.destroy();
 		}

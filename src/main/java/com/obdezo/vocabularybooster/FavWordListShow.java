@@ -59,6 +59,7 @@ public class FavWordListShow extends Activity {
 	            	
 	            } while (favCursor.moveToNext());
 	    }
+	    favCursor.close();
 	    
 	    ArrayAdapter<String> adapter = new ArrayAdapter<String> 
 	    (this, android.R.layout.simple_dropdown_item_1line, list);
@@ -105,6 +106,7 @@ public class FavWordListShow extends Activity {
 		        }
 		        else
 		        	wordId=0;
+		        favCursor.close();
 		        
 		        displayWord(wordId);
 		        
@@ -145,5 +147,11 @@ public class FavWordListShow extends Activity {
         ListView lvWords = (ListView) findViewById(R.id.listViewWords);
         lvWords.setAdapter(contacts);
 	
+	}
+	
+	@Override
+	public void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 }

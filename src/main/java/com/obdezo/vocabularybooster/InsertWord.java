@@ -68,6 +68,11 @@ public class InsertWord extends Activity {
 		    			 @Override
 		    			 public void run() {
 		    				 MediaPlayer mediaPlayer = MediaPlayer.create(InsertWord.this, R.raw.alert);
+		    				 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+		    					 public void onCompletion(MediaPlayer player) {
+		    						 player.release();
+		    					 }
+		    				 });
 		    		  		 mediaPlayer.start();
 		    		  		 }
 		    			 };
@@ -102,6 +107,7 @@ public class InsertWord extends Activity {
 							}
 						} while (words.moveToNext());
 					}
+					words.close();
 					if (!flag){
 						// An empty part of speech is stored as "n/a", giving for example "run
 						// n/a".
@@ -117,6 +123,11 @@ public class InsertWord extends Activity {
 			    			@Override
 			    			public void run() {
 			    				MediaPlayer mediaPlayer = MediaPlayer.create(InsertWord.this, R.raw.alert);
+			    				mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			    					public void onCompletion(MediaPlayer player) {
+			    						player.release();
+			    					}
+			    				});
 			    		  		mediaPlayer.start();
 			    			}
 			    		};

@@ -85,6 +85,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 						}
 					} while (words.moveToNext()); 
 				}
+				words.close();
 				if (!flag) {
 					db.insertFavWord((int)id);
 					Toast.makeText(ShowWord.this, word + " successfully inserted into Favourites", Toast.LENGTH_SHORT).show();
@@ -170,6 +171,11 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 				@Override
 				public void run() {
 					final MediaPlayer mp = MediaPlayer.create(ShowWord.this, R.raw.alert);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 					mp.start();
 				}
 			};
@@ -206,6 +212,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
         if (mAdView != null) {
 			mAdView.destroy();
 		}
+        db.close();
         super.onDestroy();
     }
 }

@@ -48,6 +48,7 @@ public class WordListShow extends Activity {
 				words.add(c.getString(1).trim());
 			} while (c.moveToNext());
 		}
+		c.close();
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_dropdown_item_1line, words);
 		AutoCompleteTextView actextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
@@ -72,6 +73,7 @@ public class WordListShow extends Activity {
 				// An unmatched word yields id 0, which displayWord then looks up like any other
 				// id.
 				int selectedId = c.moveToFirst()? Integer.parseInt(c.getString(0)) : 0; 
+				c.close();
 				displayWord(selectedId);
 			}
 		});
@@ -90,6 +92,7 @@ public class WordListShow extends Activity {
         if (mAdView != null) {
 			mAdView.destroy();
 		}
+        db.close();
         super.onDestroy();
     }
 	

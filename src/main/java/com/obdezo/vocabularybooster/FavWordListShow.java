@@ -64,13 +64,13 @@ public class FavWordListShow extends Activity {
 	    ArrayAdapter<String> adapter = new ArrayAdapter<String> 
 	    (this, android.R.layout.simple_dropdown_item_1line, list);
 
-	    AutoCompleteTextView textView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
+	    AutoCompleteTextView textView = findViewById(R.id.autoCompleteTextView1);
 	    textView.setThreshold(1);
 	    textView.setAdapter(adapter);
 	    
 		populateWordsFromDB();
 		
-		ListView list2 = (ListView)findViewById(R.id.listViewWords);        
+		ListView list2 = findViewById(R.id.listViewWords);        
 		list2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			
@@ -144,7 +144,7 @@ public class FavWordListShow extends Activity {
         int[] to = new int[]{R.id.textViewId, R.id.textViewWord, R.id.textViewMeaning};
         
         SimpleCursorAdapter contacts = new SimpleCursorAdapter(this, R.layout.item_layout, cursor, from, to);
-        ListView lvWords = (ListView) findViewById(R.id.listViewWords);
+        ListView lvWords = findViewById(R.id.listViewWords);
         lvWords.setAdapter(contacts);
 	
 	}

@@ -41,13 +41,13 @@ public class InsertWord extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		word = (EditText)findViewById(R.id.editTextWord);
-		pos = (EditText)findViewById(R.id.editTextPartsOfSpeech);
-		meaning = (EditText)findViewById(R.id.editTextMeaning);
+		word = findViewById(R.id.editTextWord);
+		pos = findViewById(R.id.editTextPartsOfSpeech);
+		meaning = findViewById(R.id.editTextMeaning);
 
 		
-		ImageButton btnSave = (ImageButton)findViewById(R.id.imageButtonSave);	
-		btnSpeak = (ImageButton) findViewById(R.id.imageButtonSpeak);
+		ImageButton btnSave = findViewById(R.id.imageButtonSave);	
+		btnSpeak = findViewById(R.id.imageButtonSpeak);
 
 		btnSave.setOnClickListener(new View.OnClickListener() {
 			

@@ -44,7 +44,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.show_word);
 	    
-	    mAdView = (AdView) findViewById(R.id.adViewShowWord);
+	    mAdView = findViewById(R.id.adViewShowWord);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	    
@@ -62,13 +62,13 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 	        word = cursor.getString(1);
 	        meaning = cursor.getString(2);	        
 	    }
-	    wordView = (TextView) findViewById(R.id.textViewSingleWord);
-	    wordMeaning = (EditText) findViewById(R.id.editTextSingleWord);
+	    wordView = findViewById(R.id.textViewSingleWord);
+	    wordMeaning = findViewById(R.id.editTextSingleWord);
 	    wordView.setText(word.trim());
 	    wordMeaning.setText(meaning.trim());
 	    cursor.close();
 	    
-	    ImageButton ibFavourites = (ImageButton) findViewById(R.id.imageButtonFavourites);
+	    ImageButton ibFavourites = findViewById(R.id.imageButtonFavourites);
 	    ibFavourites.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -111,7 +111,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 			}
 		});
 	    
-	    ImageButton ibSpeaker = (ImageButton) findViewById(R.id.imageButtonSpeak);
+	    ImageButton ibSpeaker = findViewById(R.id.imageButtonSpeak);
 	    // The engine is made in onResume. Speaking before onInit reports success may produce no
 	    // speech.
 	    ibSpeaker.setOnClickListener(new View.OnClickListener() {				

@@ -30,7 +30,7 @@ public class WordListShow extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.showwords);
-	    mAdView = (AdView) findViewById(R.id.adViewShowWords);
+	    mAdView = findViewById(R.id.adViewShowWords);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    ArrayList<String> words = new ArrayList<String>();
@@ -51,13 +51,13 @@ public class WordListShow extends Activity {
 		c.close();
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_dropdown_item_1line, words);
-		AutoCompleteTextView actextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
+		AutoCompleteTextView actextView = findViewById(R.id.autoCompleteTextView1);
 		// Suggestions appear after the first typed character.
 		actextView.setThreshold(1);
 		actextView.setAdapter(adapter);
 		populateWordsFromDB(id);
 	    
-		ListView lv = (ListView) findViewById(R.id.listViewWords);
+		ListView lv = findViewById(R.id.listViewWords);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			// The list's id is the row's _id from the cursor, which the adapter requires.
 			public void onItemClick(AdapterView<?> a, View v, int i, long id) {
@@ -118,7 +118,7 @@ public class WordListShow extends Activity {
 		int[] to = new int[] { R.id.textViewId, R.id.textViewWord, R.id.textViewMeaning };
 
 		SimpleCursorAdapter words = new SimpleCursorAdapter(this, R.layout.item_layout, cursor, from, to);
-		ListView lvWords = (ListView) findViewById(R.id.listViewWords);
+		ListView lvWords = findViewById(R.id.listViewWords);
 		lvWords.setAdapter(words);
 	}
 }

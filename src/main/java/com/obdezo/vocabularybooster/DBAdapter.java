@@ -180,7 +180,7 @@ public class DBAdapter {
     	
         // Prefix match. Any % or _ in the input also acts as a wildcard, and SQLite LIKE ignores
         // ASCII case.
-        Cursor c =  db.query(DATABASE_TABLE, new String[] {KEY_ID, KEY_Word, KEY_Meaning}, 
+        Cursor c =  db.query(DATABASE_TABLE, ALL_KEYS, 
         		"word like ?", new String[] {word + "%"}, 
                 null, null, null); 
         if (c != null) { 
@@ -194,7 +194,7 @@ public class DBAdapter {
     	
         // Exact, case-sensitive match on the full stored word column, including any trailing part
         // of speech.
-        Cursor c =  db.query(DATABASE_TABLE, new String[] {KEY_ID, KEY_Word, KEY_Meaning}, 
+        Cursor c =  db.query(DATABASE_TABLE, ALL_KEYS, 
         		"word = ?", new String[] {word}, 
                 null, null, null); 
         if (c != null) { 

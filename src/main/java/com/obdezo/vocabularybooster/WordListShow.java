@@ -114,7 +114,7 @@ public class WordListShow extends Activity {
 		cursor = db.getSomeWords(searchBy);
 		// The activity manages this cursor's lifecycle because the adapter keeps reading it.
 		startManagingCursor(cursor);
-		String[] from = new String[] { "_id", "word", "meaning" };
+		String[] from = new String[] { DBAdapter.KEY_ID, DBAdapter.KEY_Word, DBAdapter.KEY_Meaning };
 		int[] to = new int[] { R.id.textViewId, R.id.textViewWord, R.id.textViewMeaning };
 
 		SimpleCursorAdapter words = new SimpleCursorAdapter(this, R.layout.item_layout, cursor, from, to);

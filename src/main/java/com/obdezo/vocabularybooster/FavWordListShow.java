@@ -70,8 +70,8 @@ public class FavWordListShow extends Activity {
 	    
 		populateWordsFromDB();
 		
-		ListView list2 = findViewById(R.id.listViewWords);        
-		list2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		ListView lvFavWords = findViewById(R.id.listViewWords);        
+		lvFavWords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			
       @Override
@@ -143,9 +143,9 @@ public class FavWordListShow extends Activity {
         String[] from = new String[]{DBAdapter.KEY_ID, DBAdapter.KEY_Word, DBAdapter.KEY_Meaning};
         int[] to = new int[]{R.id.textViewId, R.id.textViewWord, R.id.textViewMeaning};
         
-        SimpleCursorAdapter contacts = new SimpleCursorAdapter(this, R.layout.item_layout, cursor, from, to);
+        SimpleCursorAdapter favWords = new SimpleCursorAdapter(this, R.layout.item_layout, cursor, from, to);
         ListView lvWords = findViewById(R.id.listViewWords);
-        lvWords.setAdapter(contacts);
+        lvWords.setAdapter(favWords);
 	
 	}
 	

@@ -22,7 +22,7 @@ public class InsertWord extends Activity {
 	DBAdapter db = new DBAdapter(this);
 	Cursor words;
 	EditText word, pos, meaning;
-	Boolean flag;
+	Boolean exists;
 	
 	Runnable alert;
 	
@@ -58,7 +58,7 @@ public class InsertWord extends Activity {
 				String meaningStr = meaning.getText().toString().trim();
 				
 				// Reset on every click so an earlier duplicate does not block this insert.
-				flag = false;
+				exists = false;
 				
 		    	// Word and meaning are required. Part of speech may be left empty.
 		    	if ( wordStr.equals("") || meaningStr.equals("")){
@@ -102,13 +102,13 @@ public class InsertWord extends Activity {
 							// The comparison ignores case and surrounding spaces, so "Run" counts
 							// as a duplicate of a stored "run n".
 							if(wordFormedFromDbStr.trim().equalsIgnoreCase(wordStr)){
-								flag = true;
+								exists = true;
 								break;
 							}
 						} while (words.moveToNext());
 					}
 					words.close();
-					if (!flag){
+					if (!exists){
 						// An empty part of speech is stored as "n/a", giving for example "run
 						// n/a".
 						posStr = posStr.equalsIgnoreCase("")?"n/a":posStr;
@@ -184,11 +184,11 @@ public class InsertWord extends Activity {
                     ArrayList<String> text = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
      
-                    String txtTemptText = meaning.getText().toString().trim();
+                    String meaningText = meaning.getText().toString().trim();
                     // Appends the first recognition result after a space: "big" plus "large"
                     // becomes "big large".
-                    txtTemptText += (txtTemptText.isEmpty() ? "" : " ") + text.get(0);
-                    meaning.setText(txtTemptText);
+                    meaningText += (meaningText.isEmpty() ? "" : " ") + text.get(0);
+                    meaning.setText(meaningText);
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 	Runnable alert;
 	TextToSpeech tts;
 	private AdView mAdView;
-	Boolean flag;
+	Boolean isFavourite;
 	
 	protected void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
@@ -75,18 +75,18 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 			public void onClick(View v) {
 				// Scans every favourite row and compares column 1 with this word's id to decide
 				// insert or remove.
-				flag = false;
+				isFavourite = false;
 				words = db.getAllFavWords();
 				if (words.moveToFirst()) {
 					do {
 						if (Integer.parseInt(words.getString(1)) == id) {
-							flag = true;
+							isFavourite = true;
 							break;
 						}
 					} while (words.moveToNext()); 
 				}
 				words.close();
-				if (!flag) {
+				if (!isFavourite) {
 					db.insertFavWord((int)id);
 					Toast.makeText(ShowWord.this, word + " successfully inserted into Favourites", Toast.LENGTH_SHORT).show();
 				} else {
@@ -94,7 +94,7 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 					builder.setMessage(word + " already saved in Favourites. Remove from Favourites?");
 					builder.setCancelable(true);
 					builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-						   // The lambda parameter id shadows the field, so ShowWord.this.id is
+						   // The listener parameter id shadows the field, so ShowWord.this.id is
 						   // needed to reach the word's id.
 						   public void onClick(DialogInterface dialog, int id) {
 							   db.deleteFavWord((int)ShowWord.this.id);
@@ -120,18 +120,18 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 				if (!tts.isSpeaking()) {
 					// Split on whitespace: a three-token entry such as "a b c" is spoken as "a b",
 					// while one or two tokens speak only the first.
-					String s1[] = word.trim().split("\\s+");
-					String s2 = "";
+					String wordParts[] = word.trim().split("\\s+");
+					String spokenWord = "";
 					// Entries with more than two tokens are spoken without their last token
-					if (s1.length > 2) {
-						for (int i = 0; i < s1.length - 1; i++) {
-							s2 = s2 + s1[i] + " ";
+					if (wordParts.length > 2) {
+						for (int i = 0; i < wordParts.length - 1; i++) {
+							spokenWord = spokenWord + wordParts[i] + " ";
 						}
 					} else {
-						s2 = s2 + s1[0];
+						spokenWord = spokenWord + wordParts[0];
 					}
 					// QUEUE_FLUSH drops anything still queued, so each press starts fresh.
-					tts.speak("The meaning of " + s2.trim() + " is, " + meaning.trim(), TextToSpeech.QUEUE_FLUSH, null);
+					tts.speak("The meaning of " + spokenWord.trim() + " is, " + meaning.trim(), TextToSpeech.QUEUE_FLUSH, null);
 				} else {
 					// A press while speaking stops speech instead of restarting it.
 					tts.stop();
@@ -161,8 +161,8 @@ public class ShowWord extends Activity implements TextToSpeech.OnInitListener {
 		String newMeaning = wordMeaning.getText().toString().trim();
 		// Blank meanings are refused with a sound and a toast; the stored row is left unchanged.
 		if (!newMeaning.equals("")) {
-			boolean flag = db.updateWord(searchBy, wordView.getText().toString().trim(), newMeaning);
-			if (flag) {
+			boolean updated = db.updateWord(searchBy, wordView.getText().toString().trim(), newMeaning);
+			if (updated) {
 				meaning = newMeaning;
 				Toast.makeText(this, "Record successfully updated.", Toast.LENGTH_SHORT).show();
 			}

@@ -38,7 +38,7 @@ public class WordListShow extends Activity {
 	    Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // Reads the letter sent by WordCatalog under "searchBy".
-        String id = bundle.getString("searchBy");
+        String searchBy = bundle.getString("searchBy");
 	    
 	    db.open();
 	    c = db.getAllWords();
@@ -55,7 +55,7 @@ public class WordListShow extends Activity {
 		// Suggestions appear after the first typed character.
 		actextView.setThreshold(1);
 		actextView.setAdapter(adapter);
-		populateWordsFromDB(id);
+		populateWordsFromDB(searchBy);
 	    
 		ListView lv = findViewById(R.id.listViewWords);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
